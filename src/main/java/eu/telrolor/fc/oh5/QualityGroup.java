@@ -34,6 +34,10 @@ public class QualityGroup extends Group {
     super.delete();
   }
 
+  public QualityGroup(String name) {
+    this(fc_oh5JNI.new_QualityGroup(name), true);
+  }
+
   public static Group SWIGSharedPtrUpcast(QualityGroup obj) {
     long cPtr = fc_oh5JNI.QualityGroup_SWIGSharedPtrUpcast(QualityGroup.getCPtr(obj));
     return (cPtr == 0) ? null : new Group(cPtr, true);

@@ -34,6 +34,10 @@ public class RootGroup extends Group {
     super.delete();
   }
 
+  public RootGroup() {
+    this(fc_oh5JNI.new_RootGroup(), true);
+  }
+
   public File file() {
     long cPtr = fc_oh5JNI.RootGroup_file__SWIG_0_0(swigCPtr, this);
     // Returns null when the native side gives pointer 0.
