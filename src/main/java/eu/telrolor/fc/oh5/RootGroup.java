@@ -39,7 +39,7 @@ public class RootGroup extends Group {
   }
 
   public File file() {
-    long cPtr = fc_oh5JNI.RootGroup_file__SWIG_0_0(swigCPtr, this);
+    long cPtr = fc_oh5JNI.RootGroup_file__SWIG_0(swigCPtr, this);
     // Returns null when the native side gives pointer 0.
     return (cPtr == 0) ? null : new File(cPtr, true);
   }

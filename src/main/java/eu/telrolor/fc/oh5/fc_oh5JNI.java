@@ -258,7 +258,7 @@ public class fc_oh5JNI {
     return (top instanceof RootData root) ? handle(root.file) : 0;
   }
 
-  public static long RootGroup_file__SWIG_0_0(long p, RootGroup self) {
+  public static long RootGroup_file__SWIG_0(long p, RootGroup self) {
     return handle(((RootData) self(p)).file);
   }
 
