@@ -86,53 +86,53 @@ public class ExpressionFactory {
   }
 
   /**
-   * rhs is passed to the native call first and lhs second, whatever the names suggest.
+   * lhs is passed to the native call first and rhs second.
    */
-  public BinaryOperator ne(Expression rhs, Expression lhs) {
-    long cPtr = fc_exprJNI.ExpressionFactory_ne(this.cPtr, this, Expression.getCPtr(rhs), rhs, Expression.getCPtr(lhs), lhs);
+  public BinaryOperator ne(Expression lhs, Expression rhs) {
+    long cPtr = fc_exprJNI.ExpressionFactory_ne(this.cPtr, this, Expression.getCPtr(lhs), lhs, Expression.getCPtr(rhs), rhs);
     return (cPtr == 0) ? null : new BinaryOperator(cPtr, true);
   }
 
-  public BinaryOperator eq(Expression rhs, Expression lhs) {
-    long cPtr = fc_exprJNI.ExpressionFactory_eq(this.cPtr, this, Expression.getCPtr(rhs), rhs, Expression.getCPtr(lhs), lhs);
+  public BinaryOperator eq(Expression lhs, Expression rhs) {
+    long cPtr = fc_exprJNI.ExpressionFactory_eq(this.cPtr, this, Expression.getCPtr(lhs), lhs, Expression.getCPtr(rhs), rhs);
     return (cPtr == 0) ? null : new BinaryOperator(cPtr, true);
   }
 
-  public BinaryOperator gt(Expression rhs, Expression lhs) {
-    long cPtr = fc_exprJNI.ExpressionFactory_gt(this.cPtr, this, Expression.getCPtr(rhs), rhs, Expression.getCPtr(lhs), lhs);
+  public BinaryOperator gt(Expression lhs, Expression rhs) {
+    long cPtr = fc_exprJNI.ExpressionFactory_gt(this.cPtr, this, Expression.getCPtr(lhs), lhs, Expression.getCPtr(rhs), rhs);
     return (cPtr == 0) ? null : new BinaryOperator(cPtr, true);
   }
 
-  public BinaryOperator lt(Expression rhs, Expression lhs) {
-    long cPtr = fc_exprJNI.ExpressionFactory_lt(this.cPtr, this, Expression.getCPtr(rhs), rhs, Expression.getCPtr(lhs), lhs);
+  public BinaryOperator lt(Expression lhs, Expression rhs) {
+    long cPtr = fc_exprJNI.ExpressionFactory_lt(this.cPtr, this, Expression.getCPtr(lhs), lhs, Expression.getCPtr(rhs), rhs);
     return (cPtr == 0) ? null : new BinaryOperator(cPtr, true);
   }
 
-  public BinaryOperator le(Expression rhs, Expression lhs) {
-    long cPtr = fc_exprJNI.ExpressionFactory_le(this.cPtr, this, Expression.getCPtr(rhs), rhs, Expression.getCPtr(lhs), lhs);
+  public BinaryOperator le(Expression lhs, Expression rhs) {
+    long cPtr = fc_exprJNI.ExpressionFactory_le(this.cPtr, this, Expression.getCPtr(lhs), lhs, Expression.getCPtr(rhs), rhs);
     return (cPtr == 0) ? null : new BinaryOperator(cPtr, true);
   }
 
-  public BinaryOperator ge(Expression rhs, Expression lhs) {
-    long cPtr = fc_exprJNI.ExpressionFactory_ge(this.cPtr, this, Expression.getCPtr(rhs), rhs, Expression.getCPtr(lhs), lhs);
+  public BinaryOperator ge(Expression lhs, Expression rhs) {
+    long cPtr = fc_exprJNI.ExpressionFactory_ge(this.cPtr, this, Expression.getCPtr(lhs), lhs, Expression.getCPtr(rhs), rhs);
     return (cPtr == 0) ? null : new BinaryOperator(cPtr, true);
   }
 
   /**
-   * rhsl, rhsr and lhs are passed in that order; null becomes pointer 0.
+   * lhs, rhsl and rhsr are passed in that order; null becomes pointer 0.
    */
-  public BinaryOperator between(Expression rhsl, Expression rhsr, Expression lhs) {
-    long cPtr = fc_exprJNI.ExpressionFactory_between(this.cPtr, this, Expression.getCPtr(rhsl), rhsl, Expression.getCPtr(rhsr), rhsr, Expression.getCPtr(lhs), lhs);
+  public BinaryOperator between(Expression lhs, Expression rhsl, Expression rhsr) {
+    long cPtr = fc_exprJNI.ExpressionFactory_between(this.cPtr, this, Expression.getCPtr(lhs), lhs, Expression.getCPtr(rhsl), rhsl, Expression.getCPtr(rhsr), rhsr);
     return (cPtr == 0) ? null : new BinaryOperator(cPtr, true);
   }
 
-  public BinaryOperator and_(Expression rhs, Expression lhs) {
-    long cPtr = fc_exprJNI.ExpressionFactory_and_(this.cPtr, this, Expression.getCPtr(rhs), rhs, Expression.getCPtr(lhs), lhs);
+  public BinaryOperator and_(Expression lhs, Expression rhs) {
+    long cPtr = fc_exprJNI.ExpressionFactory_and_(this.cPtr, this, Expression.getCPtr(lhs), lhs, Expression.getCPtr(rhs), rhs);
     return (cPtr == 0) ? null : new BinaryOperator(cPtr, true);
   }
 
-  public BinaryOperator or_(Expression rhs, Expression lhs) {
-    long cPtr = fc_exprJNI.ExpressionFactory_or_(this.cPtr, this, Expression.getCPtr(rhs), rhs, Expression.getCPtr(lhs), lhs);
+  public BinaryOperator or_(Expression lhs, Expression rhs) {
+    long cPtr = fc_exprJNI.ExpressionFactory_or_(this.cPtr, this, Expression.getCPtr(lhs), lhs, Expression.getCPtr(rhs), rhs);
     return (cPtr == 0) ? null : new BinaryOperator(cPtr, true);
   }
 
